@@ -1,7 +1,9 @@
 package com.Cynefen.DgtalBug;
 
+import android.webkit.WebViewClient;
+
 /**
- * Has no fields or methods, so it adds nothing beyond Object.
+ * The WebView client of Web: with it set, links and redirects load inside the app.
  */
-public class MyWebViewClient {
+public class MyWebViewClient extends WebViewClient {
 }

@@ -25,6 +25,7 @@ public class Web extends Activity {
 
        
         webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new MyWebViewClient());
  String url = "http://www.site.example/";
  // The page loads as soon as the screen is created. The address does not come from the Intent.
  webView.loadUrl(url);
