@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import java.security.Permission;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,7 +133,7 @@ public class DgtalBugTest {
 	public void menusOpenTheScreensTheDeveloperDialogAndExit() {
 		int[] items = {R.id.item1, R.id.item3, R.id.item4};
 		Class<?>[] targets = {Age.class, Share.class, Web.class};
-		for (Class<? extends Activity> screen : java.util.List.of(Age.class, Message.class, Share.class, Web.class)) {
+		for (Class<? extends Activity> screen : List.of(Age.class, Message.class, Share.class, Web.class)) {
 			boolean endsAfterStarting = screen == Message.class || screen == Web.class;
 			for (int k = 0; k < items.length; k++) {
 				Activity activity = Robolectric.buildActivity(screen).setup().get();
