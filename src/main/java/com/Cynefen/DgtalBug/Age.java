@@ -49,7 +49,7 @@ public class Age extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_age);
 
 		// Must be built before anything else here. getCurrentDate() also stores today's date,
-		// which the calcualte* methods read later.
+		// which the calculate* methods read later.
 		age = new AgeCalculation();
 		
 		currentDate = (TextView) findViewById(R.id.textView1);
@@ -129,9 +129,9 @@ public class Age extends Activity implements View.OnClickListener {
 	 * become 23. Days give 5-20+30=15, and months become 6.
 	 */
 	private void calculateAge() {
-		age.calcualteYear();
-		age.calcualteMonth();
-		age.calcualteDay();
+		age.calculateYear();
+		age.calculateMonth();
+		age.calculateDay();
 		String Name=et1.getText().toString();
 		int year=age.getYears();
 		Intent i=new Intent(getApplicationContext(), Message.class);
@@ -268,7 +268,7 @@ public class Age extends Activity implements View.OnClickListener {
 		 * Calculate the year for the user.
 		 */
 
-		public void calcualteYear() {
+		public void calculateYear() {
 			resYear = endYear - startYear;
 
 		}
@@ -276,7 +276,7 @@ public class Age extends Activity implements View.OnClickListener {
 		/**
 		 * Calculate the month for the user.
 		 */
-		public void calcualteMonth() {
+		public void calculateMonth() {
 			// If the birth month is still ahead this year, 12 is added and one year is taken back.
 			if (endMonth >= startMonth) {
 				resMonth = endMonth - startMonth;
@@ -288,7 +288,7 @@ public class Age extends Activity implements View.OnClickListener {
 
 		}
 
-		public void calcualteDay() {
+		public void calculateDay() {
 			// A borrowed month always counts as 30 days, whatever the month's real length. At
 			// resMonth 0 it wraps to 11 and takes a year instead.
 			if (endDay >= startDay) {
