@@ -33,11 +33,10 @@ public class Age extends Activity implements View.OnClickListener {
 	private TextView result;
 	static final int DATE_START_DIALOG_ID = 0;
 	/**
-	 * These seed the picker the first time it opens. The month is zero-based as in Calendar, so 6
-	 * means July.
+	 * These seed the picker the first time it opens. The month is zero-based as in Calendar.
 	 */
 	private int startYear = 1970;
-	private int startMonth = 6;
+	private int startMonth = Calendar.JULY;
 	private int startDay = 15;
 	
 	
